@@ -1,6 +1,7 @@
 // Stand-in for the ad service's interstitial: no network and no ad screen. A load completes on the
 // main thread; show reports the ad displayed, then dismissed on the main thread, as a user closing
-// it would; destroy drops what is pending.
+// it would; destroy drops what is pending. While noFill is set, a load fails as the service does
+// when it has no ad to give.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
+
+    public static boolean noFill;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
@@ -22,6 +25,10 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         handler.post(() -> {
+            if (noFill) {
+                listener.onError(this, new AdError(1001, "No fill"));
+                return;
+            }
             loaded = true;
             listener.onAdLoaded(this);
         });

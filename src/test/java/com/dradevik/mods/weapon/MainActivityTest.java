@@ -9,8 +9,6 @@ import android.os.Looper;
 import com.dradevik.mods.weapon.data.BrandHolder;
 import com.dradevik.mods.weapon.model.Brand;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,31 +21,23 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static Brand heldBrand() throws Exception {
-        Field instance = BrandHolder.class.getDeclaredField("instance");
-        Field brand = BrandHolder.class.getDeclaredField("brand");
-        instance.setAccessible(true);
-        brand.setAccessible(true);
-        return (Brand) brand.get(instance.get(null));
-    }
-
     @Before
     public void runLoadsInline() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @Test
-    public void startLoadsTheBrandKeepsItAndShowsItsTitle() throws Exception {
+    public void startLoadsTheBrandKeepsItAndShowsItsTitle() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Weapon Mods", activity.getTitle().toString());
         assertEquals(1, ShadowLog.getLogsForTag("Ads").stream()
                 .filter(item -> item.msg.equals("onInterstitialDisplayed")).count());
-        Brand kept = heldBrand();
+        Brand kept = BrandHolder.getBrand();
         assertEquals("Weapon Mods", kept.getTitle());
         BrandHolder.init(new Brand());
-        assertSame(kept, heldBrand());
+        assertSame(kept, BrandHolder.getBrand());
     }
 
     @Test

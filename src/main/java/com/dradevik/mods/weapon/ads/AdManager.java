@@ -51,6 +51,8 @@ public class AdManager {
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
                 Log.d("Ads", "onError " + adError.getErrorCode() + " " + adError.getErrorMessage());
+                // No ad can be shown, so a waiting action runs now.
+                runPendingAction();
             }
 
             @Override

@@ -24,4 +24,8 @@ public class BrandHolder {
             }
         }
     }
+
+    public static Brand getBrand() {
+        return instance != null ? instance.brand : null;
+    }
 }

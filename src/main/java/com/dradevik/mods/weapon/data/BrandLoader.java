@@ -40,8 +40,7 @@ public class BrandLoader extends AsyncTask<Void, Void, Brand> {
 
     protected Brand loadBrand(Void... params) {
         Brand result = null;
-        try {
-            InputStream stream = TheApplication.getInstance().getAssets().open("json/data.json");
+        try (InputStream stream = TheApplication.getInstance().getAssets().open("json/data.json")) {
             Gson gson = new GsonBuilder().create();
             // Gson returns null for an empty file. A read failure also leaves null, and both reach
             // onFailed.

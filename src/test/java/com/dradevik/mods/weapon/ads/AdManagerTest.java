@@ -9,6 +9,9 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.facebook.ads.InterstitialAd;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +37,11 @@ public class AdManagerTest {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    @After
+    public void fillAgain() {
+        InterstitialAd.noFill = false;
     }
 
     @Test
@@ -71,5 +79,15 @@ public class AdManagerTest {
 
         assertEquals(List.of("onAdLoaded", "onInterstitialDisplayed", "onInterstitialDismissed", "onAdLoaded"),
                 adEvents());
+    }
+
+    @Test
+    public void startupActionRunsWhenTheAdFailsToLoad() {
+        InterstitialAd.noFill = true;
+        AdManager manager = newManager();
+        manager.showAdOrRun("Startup", () -> events.add("startup"));
+        idle();
+
+        assertEquals(List.of("startup"), events);
     }
 }
